@@ -259,6 +259,8 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 					matchFound = true;
 				}
 			}
+			// Closing the reader also closes the resource stream
+			isr.close();
 			
 			if (matchFound) {
 				return true;
@@ -384,6 +386,8 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 				}
 			// While either source in use has something to read
 			} while ((r1 > -1) || (isCallavelList() && (r2 > -1)));
+			isrc.close();
+			is2er.close();
 			
 			// The label and text are set only when both resources were read without error;
 			// otherwise the item keeps what it showed before.
