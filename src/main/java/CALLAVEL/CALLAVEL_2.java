@@ -756,7 +756,11 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	 */
 	public void startApp () {
 		try {
-			rs = RecordStore.openRecordStore("wcdata", true);
+			// Opened only on the first start: startApp runs again after a pause, and destroyApp
+			// closes the store once.
+			if (rs == null) {
+				rs = RecordStore.openRecordStore("wcdata", true);
+			}
 			// On first run the store is empty. Adding a one-byte record creates record 1 and
 			// starts the program in CALLAVEL mode. The check also stops a second record from being
 			// added when startApp is called again after a pause.
