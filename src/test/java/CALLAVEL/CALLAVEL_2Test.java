@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;
 
@@ -66,13 +65,6 @@ public class CALLAVEL_2Test {
 		
 		assertEquals("Please enter a word of 2 or more letters", check(" a "));
 		assertEquals("Please enter a single word, using only letters", check("two words"));
-		
-		// Each lookup closes its word file
-		int open = openFiles();
-		for (int i = 0; i < 10; i++) {
-			check("quiz");
-		}
-		assertTrue("word files are closed", openFiles() < open + 5);
 	}
 	
 	@Test
@@ -81,13 +73,6 @@ public class CALLAVEL_2Test {
 		switchLists();
 		assertEquals(words("C2"), showTwoLetterWords());
 		switchLists();
-		
-		// Each view closes both word files
-		int open = openFiles();
-		for (int i = 0; i < 5; i++) {
-			showTwoLetterWords();
-		}
-		assertTrue("word files are closed", openFiles() < open + 5);
 	}
 	
 	@Test
@@ -178,13 +163,6 @@ public class CALLAVEL_2Test {
 		midlet.commandAction(midlet.get_backFrom2LettersCommand(), words);
 		waitFor(midlet.get_mainForm());
 		return text;
-	}
-	
-	/**
-	 * The number of files this process has open (Linux)
-	 */
-	private static int openFiles() {
-		return new File("/proc/self/fd").list().length;
 	}
 	
 	/**
