@@ -20,8 +20,6 @@ import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import unnamed.c;
-
 /**
  * Word checker MIDlet for the CALLAVEL and TWL06 word lists.
  */
@@ -38,7 +36,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	private Command wordCheckerCommand;
 	private StringItem wordsOf2Letters;
 	private Command backFrom2LettersCommand;
-	private c splash;
+	private SplashScreen splash;
 	private Form aboutForm;
 	private Command screenCommand2;
 	private Command aboutCommand;
@@ -181,7 +179,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 			
 		} else if (displayable == splash) {
 			
-			if (command == c.a) {
+			if (command == SplashScreen.DISMISS_COMMAND) {
 				getDisplay().setCurrent(get_mainForm());
 				return;
 			}
@@ -571,14 +569,14 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of splash component.
 	 * @return the initialized component instance
 	 */
-	public c get_splash() {
+	public SplashScreen get_splash() {
 		if (splash == null) {
-			splash = new c(getDisplay());
+			splash = new SplashScreen(getDisplay());
 			splash.setCommandListener(this);
 			splash.setFullScreenMode(true);
-			splash.a(get_image1());
+			splash.setImage(get_image1());
 			// Duration of splash screen in ms
-			splash.a_9 = 2000;
+			splash.timeout = 2000;
 		}
 		return splash;
 	}

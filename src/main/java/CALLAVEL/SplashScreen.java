@@ -1,4 +1,4 @@
-package unnamed;
+package CALLAVEL;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -12,20 +12,20 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Splash screen: a full-screen Canvas that shows one image, centred on a plain
- * background, for a set time, then hands the static command 'a' to its command
- * listener. The names are the ones CALLAVEL_2 calls.
+ * background, for a set time, then hands the static command DISMISS_COMMAND to its
+ * command listener.
  */
-public class c extends Canvas {
+public class SplashScreen extends Canvas {
 	
 	/**
 	 * The command handed to the listener when the splash screen's time is up
 	 */
-	public static final Command a = new Command("Dismiss", Command.OK, 0);
+	public static final Command DISMISS_COMMAND = new Command("Dismiss", Command.OK, 0);
 	
 	/**
 	 * How long the splash screen shows, in milliseconds
 	 */
-	public int a_9;
+	public int timeout;
 	
 	private Display display;
 	private CommandListener listener;
@@ -37,7 +37,7 @@ public class c extends Canvas {
 	 * 
 	 * @param Display display The MIDlet's Display
 	 */
-	public c(Display display) {
+	public SplashScreen(Display display) {
 		this.display = display;
 	}
 	
@@ -46,7 +46,7 @@ public class c extends Canvas {
 	 * 
 	 * @param Image image The image, or null for a plain screen
 	 */
-	public void a(Image image) {
+	public void setImage(Image image) {
 		this.image = image;
 		repaint();
 	}
@@ -71,10 +71,10 @@ public class c extends Canvas {
 	}
 	
 	/**
-	 * Once shown, start counting down a_9 ms; when the time is up, the listener gets 'a' on the display's event thread
+	 * Once shown, start counting down timeout ms; when the time is up, the listener gets DISMISS_COMMAND on the display's event thread
 	 */
 	protected void showNotify() {
-		final c splash = this;
+		final SplashScreen splash = this;
 		final Timer t = new Timer();
 		timer = t;
 		t.schedule(new TimerTask() {
@@ -82,11 +82,11 @@ public class c extends Canvas {
 				t.cancel();
 				display.callSerially(new Runnable() {
 					public void run() {
-						listener.commandAction(a, splash);
+						listener.commandAction(DISMISS_COMMAND, splash);
 					}
 				});
 			}
-		}, a_9);
+		}, timeout);
 	}
 	
 	/**
