@@ -425,7 +425,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 			// built, by writing the stored setting back through setCallavelList.
 			mainForm = new Form("dummy title", new Item[] { get_wordToCheck(), get_wordListString() });
 			mainForm.addCommand(get_exitCommand());
-			mainForm.addCommand(get_okCommand());
+			mainForm.addCommand(get_checkCommand());
 			mainForm.addCommand(get_twoLetterCommand());
 			mainForm.addCommand(get_aboutCommand());
 			mainForm.addCommand(get_switchListCommand());
@@ -467,7 +467,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of checkCommand component.
 	 * @return the initialized component instance
 	 */
-	public Command get_okCommand() {
+	public Command get_checkCommand() {
 		if (checkCommand == null) {
 			checkCommand = new Command("Check", Command.OK, 1);
 		}
@@ -574,7 +574,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 			splash = new SplashScreen(getDisplay());
 			splash.setCommandListener(this);
 			splash.setFullScreenMode(true);
-			splash.setImage(get_image1());
+			splash.setImage(get_splashImage());
 			// Duration of splash screen in ms
 			splash.timeout = 2000;
 		}
@@ -587,7 +587,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	 */
 	public Form get_aboutForm() {
 		if (aboutForm == null) {
-			aboutForm = new Form("dummy title", new Item[] { get_imageItem1(), get_aboutProgramString(), get_aboutSpacer(), get_aboutListsString() });
+			aboutForm = new Form("dummy title", new Item[] { get_aboutImageItem(), get_aboutProgramString(), get_aboutSpacer(), get_aboutListsString() });
 			aboutForm.addCommand(get_backFromAboutCommand());
 			aboutForm.setCommandListener(this);
 			aboutForm.setTitle(titleString);
@@ -676,7 +676,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of aboutImageItem component.
 	 * @return the initialized component instance
 	 */
-	public ImageItem get_imageItem1() {
+	public ImageItem get_aboutImageItem() {
 		if (aboutImageItem == null) {
 			aboutImageItem = new ImageItem(null, get_aboutImage(), 0, null);
 		}
@@ -703,7 +703,7 @@ public class CALLAVEL_2 extends MIDlet implements CommandListener {
 	 * Returns an initiliazed instance of splashImage component.
 	 * @return the initialized component instance
 	 */
-	public Image get_image1() {
+	public Image get_splashImage() {
 		if (splashImage == null) {
 			try {
 				splashImage = Image.createImage("/CALLAVEL/images/S03.png");

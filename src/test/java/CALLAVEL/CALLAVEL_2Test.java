@@ -122,7 +122,7 @@ public class CALLAVEL_2Test {
 	 */
 	private static String check(String word) {
 		midlet.get_wordToCheck().setString(word);
-		midlet.commandAction(midlet.get_okCommand(), midlet.get_mainForm());
+		midlet.commandAction(midlet.get_checkCommand(), midlet.get_mainForm());
 		return ((Alert) midlet.getDisplay().getCurrent()).getString();
 	}
 	
